@@ -1,0 +1,16 @@
+package galaxy.citybillboardphotoframe.utility;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.Gallery;
+
+/**
+ * A horizontal, scrolling row of adapter items that reports the picked item to its
+ * item-click listener.
+ */
+public class HorizontalListView extends Gallery {
+
+    public HorizontalListView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Facebook ad SDK: no network, no real ads.
+package com.facebook.ads;
+
+public class AdSize {
+    public static final AdSize BANNER_320_50 = new AdSize();
+}
