@@ -1,4 +1,4 @@
-// Stand-in for the Facebook ad SDK: no network, no real ads.
+// Stand-in for the Facebook ad SDK.
 package com.facebook.ads;
 
 public class AdSize {

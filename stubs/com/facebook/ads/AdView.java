@@ -1,4 +1,4 @@
-// Stand-in for the Facebook ad SDK: no network, no real ads.
+// Stand-in for the Facebook ad SDK.
 package com.facebook.ads;
 
 import android.content.Context;
@@ -11,5 +11,8 @@ public class AdView extends View {
     }
 
     public void loadAd() {
+    }
+
+    public void destroy() {
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Facebook ad SDK: no network, no real ads.
+// Stand-in for the Facebook ad SDK.
 package com.facebook.ads;
 
 import android.content.Context;
@@ -29,5 +29,10 @@ public class InterstitialAd implements Ad {
     public void show() {
         Log.i("InterstitialAd", "Interstitial shown: " + placementId);
         listener.onInterstitialDisplayed(this);
+    }
+
+    public void destroy() {
+        listener = null;
+        loaded = false;
     }
 }

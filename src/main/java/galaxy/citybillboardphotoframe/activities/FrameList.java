@@ -78,10 +78,13 @@ public class FrameList extends AppCompatActivity implements InterstitialAdListen
     }
 
     /**
-     * Builds a fresh interstitial on each call and replaces the field. The listener shows it once
-     * it has loaded.
+     * Destroys the last interstitial, builds a fresh one on each call and replaces the field. The
+     * listener shows it once it has loaded.
      */
     private void ShowFBFullAds() {
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
         interstitialAd = new com.facebook.ads.InterstitialAd(this, getString(R.string.fb_interstitial));
         interstitialAd.setAdListener(this);
         interstitialAd.loadAd();
@@ -135,7 +138,18 @@ public class FrameList extends AppCompatActivity implements InterstitialAdListen
         frameList.add(new FrameModel(R.mipmap.a16, R.mipmap.frame_16));
         frameList.add(new FrameModel(R.mipmap.a17, R.mipmap.frame_17));
         frameList.add(new FrameModel(R.mipmap.a18, R.mipmap.frame_18));
-        frameList.add(new FrameModel(R.mipmap.a29, R.mipmap.frame_19));
+        frameList.add(new FrameModel(R.mipmap.a19, R.mipmap.frame_19));
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (adViewfb != null) {
+            adViewfb.destroy();
+        }
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
+        super.onDestroy();
     }
 
     @Override

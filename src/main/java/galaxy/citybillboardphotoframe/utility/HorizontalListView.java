@@ -5,8 +5,7 @@ import android.util.AttributeSet;
 import android.widget.Gallery;
 
 /**
- * A horizontal, scrolling row of adapter items that reports the picked item to its
- * item-click listener.
+ * A horizontal, scrolling row of adapter items.
  */
 public class HorizontalListView extends Gallery {
 

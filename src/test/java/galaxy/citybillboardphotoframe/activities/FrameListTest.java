@@ -39,14 +39,14 @@ public class FrameListTest {
         FrameList frameList = Robolectric.buildActivity(FrameList.class).setup().get();
         HorizontalListView grid = (HorizontalListView) frameList.findViewById(R.id.grid_Frame);
         assertEquals(19, grid.getAdapter().getCount());
-        int[][] picks = {{0, R.mipmap.frame_1}, {18, R.mipmap.frame_19}};
+        int[][] picks = {{0, R.mipmap.frame_1, R.mipmap.a1}, {18, R.mipmap.frame_19, R.mipmap.a19}};
         for (int[] pick : picks) {
+            assertEquals(pick[2], frameList.frameList.get(pick[0]).getEffect_thumb());
             ShadowLog.clear();
             grid.performItemClick(grid.getChildAt(0), pick[0], pick[0]);
             Intent editor = shadowOf(frameList).getNextStartedActivity();
             assertEquals(ImageEditingActivity.class.getName(), editor.getComponent().getClassName());
             assertEquals(pick[1], editor.getIntExtra("FrmID", 0));
-            // The interstitial loaded and was shown.
             assertTrue(ShadowLog.getLogsForTag("InterstitialAd").get(0).msg
                     .contains(frameList.getString(R.string.fb_interstitial)));
         }
