@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
-import android.support.v7.app.ActionBar;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.AdapterView;
@@ -33,7 +32,7 @@ public class FrameList extends AppCompatActivity implements InterstitialAdListen
     private HorizontalListView grid_Frame;
     private FrameAdapter frameAdapter;
     ArrayList<FrameModel> frameList;
-    private com.facebook.ads.InterstitialAd interstitialAd;
+    private InterstitialAd interstitialAd;
     private AdView adViewfb;
 
     @Override
@@ -42,10 +41,7 @@ public class FrameList extends AppCompatActivity implements InterstitialAdListen
 
         // Assumes the theme supplies an action bar; if it does not, this returns null and hide()
         // throws.
-        ActionBar actionBar = getSupportActionBar();
-        actionBar.hide();
-
-        getWindow();
+        getSupportActionBar().hide();
 
         setContentView(R.layout.activity_frame_list);
 
@@ -85,7 +81,7 @@ public class FrameList extends AppCompatActivity implements InterstitialAdListen
         if (interstitialAd != null) {
             interstitialAd.destroy();
         }
-        interstitialAd = new com.facebook.ads.InterstitialAd(this, getString(R.string.fb_interstitial));
+        interstitialAd = new InterstitialAd(this, getString(R.string.fb_interstitial));
         interstitialAd.setAdListener(this);
         interstitialAd.loadAd();
     }
