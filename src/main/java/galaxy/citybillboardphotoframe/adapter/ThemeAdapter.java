@@ -64,7 +64,7 @@ public class ThemeAdapter extends BaseAdapter {
         }
 
         ImageView img_editing = (ImageView) convertView.findViewById(R.id.img_theme);
-        TextView img_name = (TextView) convertView.findViewById(R.id.txt_name);
+        TextView txt_name = (TextView) convertView.findViewById(R.id.txt_name);
         LinearLayout layLinear = (LinearLayout) convertView.findViewById(R.id.layLinear);
 
         int resource = frames.get(position).getEffect_thumb();
@@ -80,92 +80,92 @@ public class ThemeAdapter extends BaseAdapter {
         // applyEffect9, and so on. Change a name and its effect together.
         if (position == 0) {
             Effects.applyEffectNone(img_editing);
-            img_name.setText(name[0]);
+            txt_name.setText(name[0]);
         }
         if (position == 1) {
             Effects.applyEffect1(img_editing);
-            img_name.setText(name[1]);
+            txt_name.setText(name[1]);
         }
         if (position == 2) {
             Effects.applyEffect2(img_editing);
-            img_name.setText(name[2]);
+            txt_name.setText(name[2]);
         }
 
         if (position == 3) {
             Effects.applyEffect4(img_editing);
-            img_name.setText(name[3]);
+            txt_name.setText(name[3]);
         }
         if (position == 4) {
             Effects.applyEffect5(img_editing);
-            img_name.setText(name[4]);
+            txt_name.setText(name[4]);
 
         }
         if (position == 5) {
             Effects.applyEffect6(img_editing);
-            img_name.setText(name[5]);
+            txt_name.setText(name[5]);
         }
         if (position == 6) {
             Effects.applyEffect7(img_editing);
-            img_name.setText(name[6]);
+            txt_name.setText(name[6]);
         }
         if (position == 7) {
             Effects.applyEffect9(img_editing);
-            img_name.setText(name[7]);
+            txt_name.setText(name[7]);
         }
 
         if (position == 8) {
             Effects.applyEffect11(img_editing);
-            img_name.setText(name[8]);
+            txt_name.setText(name[8]);
         }
 
         if (position == 9) {
             Effects.applyEffect12(img_editing);
-            img_name.setText(name[9]);
+            txt_name.setText(name[9]);
         }
 
         if (position == 10) {
             Effects.applyEffect14(img_editing);
-            img_name.setText(name[10]);
+            txt_name.setText(name[10]);
         }
 
         if (position == 11) {
             Effects.applyEffect15(img_editing);
-            img_name.setText(name[11]);
+            txt_name.setText(name[11]);
         }
 
         if (position == 12) {
             Effects.applyEffect16(img_editing);
-            img_name.setText(name[12]);
+            txt_name.setText(name[12]);
         }
 
         if (position == 13) {
             Effects.applyEffect17(img_editing);
-            img_name.setText(name[13]);
+            txt_name.setText(name[13]);
         }
 
         if (position == 14) {
             Effects.applyEffect18(img_editing);
-            img_name.setText(name[14]);
+            txt_name.setText(name[14]);
         }
 
         if (position == 15) {
             Effects.applyEffect19(img_editing);
-            img_name.setText(name[15]);
+            txt_name.setText(name[15]);
         }
 
         if (position == 16) {
             Effects.applyEffect20(img_editing);
-            img_name.setText(name[16]);
+            txt_name.setText(name[16]);
         }
 
         if (position == 17) {
             Effects.applyEffect21(img_editing);
-            img_name.setText(name[17]);
+            txt_name.setText(name[17]);
         }
 
         if (position == 18) {
             Effects.applyEffect22(img_editing);
-            img_name.setText(name[18]);
+            txt_name.setText(name[18]);
         }
 
         // Both branches set the background, so a recycled row loses a stale highlight.
