@@ -87,10 +87,10 @@ public class ImageSaveFinalActivity extends AppCompatActivity implements View.On
                 finish();
                 break;
             case R.id.iv_Home:
-                Intent intent3 = new Intent(getApplicationContext(), MainActivity.class);
+                Intent intent = new Intent(getApplicationContext(), MainActivity.class);
                 // Clears the task so pressing back from the home screen does not return here.
-                intent3.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                startActivity(intent3);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                startActivity(intent);
                 finish();
                 break;
             case R.id.iv_whatsapp:
